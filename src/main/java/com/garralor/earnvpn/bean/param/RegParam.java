@@ -1,0 +1,7 @@
+package com.garralor.earnvpn.bean.param;
+
+public class RegParam {
+
+    public String mac;
+    public String imei;
+}
