@@ -73,8 +73,9 @@ public class ServerListAdapterTest {
 		assertEquals("Disabled", text(first, R.id.tv_status));
 		assertEquals("Maintenance", text(second, R.id.tv_status));
 		assertEquals("Available", text(third, R.id.tv_status));
-		assertEquals(0xff5cc565, ((TextView) first.findViewById(R.id.tv_status)).getCurrentTextColor());
+		assertEquals(0xffd83e51, ((TextView) first.findViewById(R.id.tv_status)).getCurrentTextColor());
 		assertEquals(0xffd83e51, ((TextView) second.findViewById(R.id.tv_status)).getCurrentTextColor());
+		assertEquals(0xff5cc565, ((TextView) third.findViewById(R.id.tv_status)).getCurrentTextColor());
 		ImageView firstFlag = first.findViewById(R.id.iv_country), vip = second.findViewById(R.id.iv_vip);
 		assertNotEquals(colour(firstFlag), colour(second.findViewById(R.id.iv_country)));
 		assertNotEquals(colour(firstFlag), colour(vip));

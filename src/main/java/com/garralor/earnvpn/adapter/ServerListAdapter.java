@@ -49,13 +49,13 @@ public class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String statusName = "";
             if (data.Status == 0) {
                 statusName = context.getResources().getString(R.string.server_disable);
-                ((MyOrderHolder) holder).tv_status.setTextColor(0xff5cc565);
+                ((MyOrderHolder) holder).tv_status.setTextColor(0xffd83e51);
             } else if (data.Status == 1) {
                 statusName = context.getResources().getString(R.string.server_maintain);
                 ((MyOrderHolder) holder).tv_status.setTextColor(0xffd83e51);
             } else if (data.Status == 2) {
                 statusName = context.getResources().getString(R.string.server_enable);
-                ((MyOrderHolder) holder).tv_status.setTextColor(0xffd83e51);
+                ((MyOrderHolder) holder).tv_status.setTextColor(0xff5cc565);
             }
             ((MyOrderHolder) holder).tv_status.setText(statusName);
             if(data.Vip){
