@@ -37,31 +37,31 @@ public class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.server_list_item, parent, false);
-        return new MyOrderHolder(view);
+        return new ServerHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof MyOrderHolder) {
+        if (holder instanceof ServerHolder) {
             final ServerItemBean data = datas.get(position);
-            ((MyOrderHolder) holder).tv_country.setText(CountryEnum.getString(context, data.Area));
-            ((MyOrderHolder) holder).iv_country.setImageResource(CountryEnum.getImage(data.Area));
+            ((ServerHolder) holder).tv_country.setText(CountryEnum.getString(context, data.Area));
+            ((ServerHolder) holder).iv_country.setImageResource(CountryEnum.getImage(data.Area));
             String statusName = "";
             if (data.Status == 0) {
                 statusName = context.getResources().getString(R.string.server_disable);
-                ((MyOrderHolder) holder).tv_status.setTextColor(0xffd83e51);
+                ((ServerHolder) holder).tv_status.setTextColor(0xffd83e51);
             } else if (data.Status == 1) {
                 statusName = context.getResources().getString(R.string.server_maintain);
-                ((MyOrderHolder) holder).tv_status.setTextColor(0xffd83e51);
+                ((ServerHolder) holder).tv_status.setTextColor(0xffd83e51);
             } else if (data.Status == 2) {
                 statusName = context.getResources().getString(R.string.server_enable);
-                ((MyOrderHolder) holder).tv_status.setTextColor(0xff5cc565);
+                ((ServerHolder) holder).tv_status.setTextColor(0xff5cc565);
             }
-            ((MyOrderHolder) holder).tv_status.setText(statusName);
+            ((ServerHolder) holder).tv_status.setText(statusName);
             if(data.Vip){
-                ((MyOrderHolder) holder).iv_vip.setVisibility(View.VISIBLE);
+                ((ServerHolder) holder).iv_vip.setVisibility(View.VISIBLE);
             }else{
-                ((MyOrderHolder) holder).iv_vip.setVisibility(View.GONE);
+                ((ServerHolder) holder).iv_vip.setVisibility(View.GONE);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -89,15 +89,15 @@ public class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onItemClick(ServerItemBean data, int pos);
     }
 
-    class MyOrderHolder extends RecyclerView.ViewHolder {
+    class ServerHolder extends RecyclerView.ViewHolder {
         AppCompatImageView iv_country,iv_vip;
         AppCompatTextView tv_country,tv_status;
-        public MyOrderHolder(View itemView) {
+        public ServerHolder(View itemView) {
             super(itemView);
-            iv_country = (AppCompatImageView)itemView.findViewById(R.id.iv_country);
-            tv_country = (AppCompatTextView)itemView.findViewById(R.id.tv_country);
-            tv_status = (AppCompatTextView)itemView.findViewById(R.id.tv_status);
-            iv_vip = (AppCompatImageView)itemView.findViewById(R.id.iv_vip);
+            iv_country = itemView.findViewById(R.id.iv_country);
+            tv_country = itemView.findViewById(R.id.tv_country);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            iv_vip = itemView.findViewById(R.id.iv_vip);
         }
     }
 
