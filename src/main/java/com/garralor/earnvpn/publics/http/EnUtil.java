@@ -39,11 +39,11 @@ public class EnUtil {
 	public static String decrypt(String base64Txt) {
 		String str = "";
 		try {
-			byte[] md5Str = getKeyByte(mPassword);
+			byte[] keystr = getKeyByte(mPassword);
 			BASE64Decoder decoder = new BASE64Decoder();
 			byte[] plainTxt = decoder.decodeBuffer(base64Txt);
 			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
-			SecretKeySpec key = new SecretKeySpec(md5Str, "AES");
+			SecretKeySpec key = new SecretKeySpec(keystr, "AES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] byte_decode = cipher.doFinal(plainTxt);
 			str = new String(byte_decode);

@@ -16,9 +16,9 @@ public class RequestHeader {
 
     public static Map<String, String> getBaseHeader() {
         getCtype();
-        String aaid = EarnVpnSp.getInstance().getUid();
+        String uid = EarnVpnSp.getInstance().getUid();
         Map<String, String> header = new HashMap<String, String>();
-        header.put("uid", aaid);
+        header.put("uid", uid);
         return header;
     }
 
