@@ -59,11 +59,9 @@ public class VolleyJsonRequest<T> extends JsonRequest<T> {
         try {
             String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             if (TextUtils.isEmpty(jsonString)) {
-                ParseError e = new ParseError(new Throwable("null response from server"));
-                return Response.error(e);
+                return Response.error(new ParseError(new Throwable("null response from server")));
             } else if(jsonString.contains("You really naughty")){
-                ParseError e = new ParseError(new Throwable("not find from server"));
-                return Response.error(e);
+                return Response.error(new ParseError(new Throwable("not find from server")));
             }
             return Response.success(mGson.fromJson(jsonString, mClass), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
